@@ -1,0 +1,7 @@
+package com.draratro.csx.meta.entity;
+
+/**
+ * ロゴ画像.<br>
+ */
+public class LogoImage extends Image {
+}

@@ -1,0 +1,7 @@
+package com.draratro.csx.meta.entity.music;
+
+import com.draratro.csx.meta.entity.Image;
+
+public class AlbumImage extends Image {
+
+}
