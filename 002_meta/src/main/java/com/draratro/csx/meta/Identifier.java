@@ -54,6 +54,16 @@ public class Identifier extends Entity {
     public Date udtime;
 
     /**
+     * Get the identifier. Not hidden from JSON: that would drop "id" of every entity.
+     *
+     * @return The identifier.
+     */
+    @javax.persistence.Transient
+    public String getId() {
+        return this.id;
+    }
+
+    /**
      * Create the identifier from the unique constraint columns, or from the
      * data hash when no such columns are declared.
      *

@@ -114,10 +114,8 @@ public class ResultArray<ANY extends Entity>
 
     @Override
     public boolean equals(Object o) {
-        // Equality and hashCode consider only items, never name, offset or total. An instance is
-        // compared directly against o, so two ResultArrays compare their item lists to another
-        // ResultArray object, not to its items.
-        return items.equals(o);
+        // Equality and hashCode consider only items, never name, offset or total.
+        return o instanceof ResultArray && items.equals(((ResultArray<?>) o).items);
     }
 
     public ANY remove(int index) {

@@ -99,14 +99,10 @@ public class TwitterItemArray {
 	{
 		items.add(index, element);
 	}
-	/**
-	 * This compares the list with o itself, so two TwitterItemArray objects never compare as equal
-	 * to each other.
-	 */
 	@Override
 	public boolean equals(Object o)
 	{
-		return items.equals(o);
+		return o instanceof TwitterItemArray && items.equals(((TwitterItemArray)o).items);
 	}
 	public TwitterItem remove(int index)
 	{

@@ -5,9 +5,8 @@ import com.draratro.csx.meta.entity.deeplink.android.AndroidDeepLinkParam;
 public class DialThenAndroidDeepLinkParam extends DialDeepLinkParam {
 
 	/**
-	 * This field has package-private access and no accessor, so the public-field binding used by
-	 * sibling classes may not see it.
+	 * Holds the Android link that is used after the DIAL step; it may be null.
 	 */
-	AndroidDeepLinkParam android;
+	public AndroidDeepLinkParam android;
 
 }
