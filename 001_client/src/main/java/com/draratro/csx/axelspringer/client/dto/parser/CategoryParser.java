@@ -44,7 +44,7 @@ public class CategoryParser {
 			}
 
 			for (Map<String, Object> genreLangMap : genreMapList) {
-				if (genresMap.size() == 0) {
+				if (genreLangMap.size() == 0) {
 					continue;
 				}
 				CategoryDto dto = new CategoryDto();
