@@ -26,7 +26,7 @@ public class CacheAccessor<RESPONSE, PARAMETER extends Parameter> implements Acc
 
     private BaseAccessor<RESPONSE, PARAMETER> accessor;
 
-    private static final Long CACHE_MAXRESULTS = null;
+    private static final Long CACHE_MAXRESULTS = BaseAccessor.YOUTUBE_MAX_MAXRESULTS;
 
     public CacheAccessor(BaseAccessor<RESPONSE, PARAMETER> accessor) {
         this.accessor = accessor;
