@@ -10,7 +10,6 @@ import java.io.ObjectOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -293,7 +292,7 @@ public abstract class CsxUtil {
      * @return 変換後の文字列
      */
     public static String convertDateToUTCformat(final Date date) {
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        DateFormat dateFormat = new SimpleDateFormatUTC("yyyy-MM-dd'T'HH:mm:ss'Z'");
         String UTCformatDate = dateFormat.format(date);
         return UTCformatDate;
     }
