@@ -5,6 +5,9 @@ package com.draratro.csx.meta;
  */
 public class Boolean extends Entity{
 
+    public Boolean() {
+    }
+
     public Boolean(java.lang.Boolean b) {
         this.result = b;
     }

@@ -47,6 +47,8 @@ class EntityTest {
         ResultArray<Channel> same = new ResultArray<Channel>();
         same.add(channel);
         assertEquals(array, same);
+        assertTrue(Entity.deepCopy(new Boolean(true)).result);
+        assertTrue(Entity.deserialize(Boolean.class, new Boolean(true).serialize()).result);
     }
 
     @Test
@@ -67,5 +69,6 @@ class EntityTest {
         assertEquals("http://img/large.png", back.images.get(0).url);
         assertEquals("market://details?id=x",
             ((DialThenAndroidDeepLinkParam) back.deepLink).android.storeUrl);
+        assertTrue(((Boolean) JSON.decode(JSON.encode(new Boolean(true)), Entity.class)).result);
     }
 }

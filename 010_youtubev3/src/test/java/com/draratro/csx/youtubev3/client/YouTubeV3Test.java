@@ -46,6 +46,7 @@ class YouTubeV3Test {
     static void start() throws Exception {
         api = YouTubeApiStub.start(new File("../stubs/data/youtube.json"));
         YouTubeClientConfig config = YamlContainer.get(YouTubeClientConfig.class);
+        assertEquals("", config.rootUrl); // the shipped file: the public API
         config.rootUrl = api.getRootUrl();
         config.maxResult = 3;
     }

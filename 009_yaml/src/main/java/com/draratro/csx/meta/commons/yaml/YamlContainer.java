@@ -33,7 +33,7 @@ import org.seasar.util.lang.StringUtil;
  */
 public class YamlContainer
 {
-    private static final Map< Class< ? >, Object > container = new ConcurrentHashMap< Class< ? >, Object >();
+    private static final Map< String, Object > container = new ConcurrentHashMap< String, Object >();
 
     public static < T > T get( final Class< T > componentClass )
     {
@@ -43,14 +43,6 @@ public class YamlContainer
     @SuppressWarnings( "unchecked" )
     public static < T > T get( final Class< T > componentClass, final String suffix )
     {
-        // The cache is keyed by class alone, so once a class is stored, later calls return that
-        // instance whatever suffix they pass.
-        Object component = container.get( componentClass );
-        if ( null != component )
-        {
-            return ( T ) component;
-        }
-
         // The name keeps the dots of the class name, e.g. class a.b.Item with suffix "test" gives
         // "a.b.Item-test.yml"; a null or empty suffix gives "a.b.Item.yml".
         String yamlName = componentClass.getName();
@@ -59,6 +51,13 @@ public class YamlContainer
             yamlName = yamlName + "-" + suffix;
         }
         yamlName = yamlName + ".yml";
+
+        // The cache is keyed by the yml name, so each suffix keeps its own instance.
+        Object component = container.get( yamlName );
+        if ( null != component )
+        {
+            return ( T ) component;
+        }
 
         InputStream input = null;
 
@@ -96,7 +95,7 @@ public class YamlContainer
         {
             // Concurrent first calls may each build an instance; the last put replaces the earlier
             // one.
-            container.put( componentClass, component );
+            container.put( yamlName, component );
         }
 
         return ( T ) component;

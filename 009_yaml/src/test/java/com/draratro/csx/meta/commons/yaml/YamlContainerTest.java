@@ -26,7 +26,10 @@ class YamlContainerTest {
         assertEquals("from file", plain.name);
         assertEquals(3, plain.size);
         assertSame(plain, YamlContainer.get(Plain.class));
+        Suffixed unsuffixed = YamlContainer.get(Suffixed.class);
+        assertEquals("default", unsuffixed.name);
         assertEquals("test", YamlContainer.get(Suffixed.class, "test").name);
+        assertSame(unsuffixed, YamlContainer.get(Suffixed.class));
         assertEquals("default", YamlContainer.get(Missing.class).name);
     }
 }
