@@ -17,8 +17,8 @@ public class MetaUserIdNotFoundException extends MetaCsxInternalResourceExceptio
 	 *            APIキー
 	 */
 	public MetaUserIdNotFoundException(final String apiKey) {
-		// The API key is logged in full, with no truncation by getApiKeyForApplicationLog.
-		super(new Object[] { apiKey });
+		// Only the shortened key is used as the message parameter.
+		super(new Object[] { MetaInvalidApiKeyException.getApiKeyForApplicationLog(apiKey) });
 	}
 
 	/**
@@ -30,8 +30,8 @@ public class MetaUserIdNotFoundException extends MetaCsxInternalResourceExceptio
 	 *            例外原因
 	 */
 	public MetaUserIdNotFoundException(final String apiKey, final Throwable c) {
-		// The full key and the cause are both passed on.
-		super(new Object[] { apiKey }, c);
+		// The same shortened key, plus the cause.
+		super(new Object[] { MetaInvalidApiKeyException.getApiKeyForApplicationLog(apiKey) }, c);
 	}
 
 }

@@ -37,6 +37,8 @@ class ExceptionTest {
         assertEquals("Invalid value for parameter limit: -1", e.getErrorMessage());
         assertEquals(MetaLogger.LogLevel.INFO, e.getLogLevel());
         assertEquals(400, MetaExceptionContainer.get(MetaInvalidRequestException.class).status);
+        assertEquals("User id for API key 0123abcd not found",
+                new MetaUserIdNotFoundException("0123abcd-secret-key").getErrorMessage());
 
         StringWriter out = new StringWriter();
         WriterAppender appender = new WriterAppender(new PatternLayout("%m%n"), out);

@@ -24,7 +24,7 @@ public class MetaExceptionContainer {
     /**
      * MetaException container
      */
-    private static Map<String, MetaExceptionConfig> container;
+    private static volatile Map<String, MetaExceptionConfig> container;
     
     /**
      * exception package path
@@ -34,7 +34,7 @@ public class MetaExceptionContainer {
     /**
      * used to check whether this container instance is initialized
      */
-    public static Boolean initialized = false;
+    public static volatile Boolean initialized = false;
     
     
     /**
