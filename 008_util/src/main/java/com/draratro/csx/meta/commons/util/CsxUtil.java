@@ -226,6 +226,7 @@ public abstract class CsxUtil {
      * @return 変換後の文字列
      */
     public static String toSnakeCase(String str) {
+        if (StringUtils.isEmpty(str)) return str;
         StringBuilder sb = new StringBuilder();
         char[] buf = toLowerCaseInitial(str).toCharArray();
         sb.append(buf[0]);

@@ -8,7 +8,8 @@ import org.seasar.util.crypto.impl.CipherContextImpl;
 
 /**
  * 暗号化ユーティリティクラス。このロジックはFramework内部向けのモノです。<br>
- * 必要があれば、Framework利用者向けにParameter([Key][Algorithm][ビット数][文字セット])の外部化をご検討ください。
+ * Keyはシステムプロパティ{@link #KEY_PROPERTY}で指定できます（128ビット、16文字）。<br>
+ * 必要があれば、Framework利用者向けにParameter([Algorithm][ビット数][文字セット])の外部化をご検討ください。
  */
 public abstract class EncryptUtil {
 
@@ -21,8 +22,12 @@ public abstract class EncryptUtil {
     /** ビット幅 */
     private static final int BIT_RANGE = 128;
 
-    /** AES固定CipherContext */
-    private static final CipherContext CONTEXT = new CipherContextImpl(ALGORITHM, createKey(BIT_RANGE));
+    /** Keyを登録するシステムプロパティ名（未設定時は固定Key） */
+    public static final String KEY_PROPERTY = "csx.encrypt.key";
+
+    /** AES CipherContext */
+    private static final CipherContext CONTEXT = new CipherContextImpl(ALGORITHM,
+            System.getProperty(KEY_PROPERTY, createKey(BIT_RANGE)));
 
     /**
      * 暗号化対象Key生成

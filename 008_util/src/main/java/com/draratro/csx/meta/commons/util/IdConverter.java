@@ -1,5 +1,6 @@
 package com.draratro.csx.meta.commons.util;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 import org.apache.commons.lang3.StringUtils;
@@ -23,7 +24,7 @@ public class IdConverter {
         // プレフィックスをつなぐ
         final String text = GRACENOTE + id1;
         // byte に展開する
-        final byte[] bytes = text.getBytes();
+        final byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         // この UUID 生成は java runtime 毎に同じ文字列に対して同じ結果を生成する
         return UUID.nameUUIDFromBytes(bytes).toString();
     }
@@ -37,7 +38,7 @@ public class IdConverter {
     	}
     	final String text = CSX + contributorName;
 
-    	final byte[] bytes = text.getBytes();
+    	final byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
     	return UUID.nameUUIDFromBytes(bytes).toString();
     }
     

@@ -1,7 +1,7 @@
 package com.draratro.csx.meta.commons.util;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -13,7 +13,7 @@ import javax.xml.bind.JAXBException;
 public abstract class JAXBUtil {
     
     /** JAXBContext保持用 */
-    private static Map<String, JAXBContext> jaxbContextMap = new HashMap<String, JAXBContext>();
+    private static Map<String, JAXBContext> jaxbContextMap = new ConcurrentHashMap<String, JAXBContext>();
     
     /**
      * JAXBContextの取得

@@ -2,6 +2,7 @@ package com.draratro.csx.meta.commons.util;
 
 import com.draratro.csx.meta.commons.log.Logger;
 
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -111,7 +112,9 @@ public abstract class MockUtil {
 			// The resource name is the snake-cased simple name with hyphens, looked up next to
 			// this class.
 			String propertiesName = CsxUtil.toSnakeCase(MockUtil.class.getSimpleName()).replaceAll("_", "-") + ".properties";
-			properties.load(MockUtil.class.getResourceAsStream(propertiesName));
+			try (InputStream input = MockUtil.class.getResourceAsStream(propertiesName)) {
+				properties.load(input);
+			}
 		} catch (Exception e) {
 			logger.debug(e);
 		}

@@ -19,6 +19,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import org.junit.jupiter.api.Test;
 
 class UtilTest {
@@ -38,9 +41,14 @@ class UtilTest {
         assertEquals("aGk=", Base64Util.encrypt("hi"));
         assertEquals("hi", Base64Util.decrypt("aGk="));
         assertArrayEquals(new byte[] { 1, 2 }, Base64Util.decryptBytes(Base64Util.encrypt(new byte[] { 1, 2 })));
+        System.setProperty("csx.encrypt.key", "0123456789abcdef");
         String secret = EncryptUtil.encrypt("text");
+        System.clearProperty("csx.encrypt.key");
         assertNotEquals("text", secret);
         assertEquals("text", EncryptUtil.decrypt(secret));
+        Cipher aes = Cipher.getInstance("AES");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec("0123456789abcdef".getBytes(UTF_8), "AES"));
+        assertEquals("text", new String(aes.doFinal(Base64Util.decryptBytes(secret)), UTF_8));
         assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", MessageDigestUtil.digest("abc"));
         assertNull(MessageDigestUtil.digest(" "));
         assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", CsxUtil.hashByte2String(Sha1Util.createSha1("abc")));
