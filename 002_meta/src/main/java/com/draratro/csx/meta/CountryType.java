@@ -1,5 +1,7 @@
 package com.draratro.csx.meta;
 
+import java.util.Locale;
+
 /**
  * <p>
  * Country codes, given as a three-letter and a two-letter abbreviation.<br>
@@ -293,10 +295,10 @@ public enum CountryType {
     private final String alpha2Lower;
 
     CountryType(String alpha3, String alpha2) {
-        this.alpha2Lower = alpha2.toLowerCase();
-        this.alpha2Upper = alpha2.toUpperCase();
-        this.alpha3Lower = alpha3.toLowerCase();
-        this.alpha3Upper = alpha3.toUpperCase();
+        this.alpha2Lower = alpha2.toLowerCase(Locale.ROOT);
+        this.alpha2Upper = alpha2.toUpperCase(Locale.ROOT);
+        this.alpha3Lower = alpha3.toLowerCase(Locale.ROOT);
+        this.alpha3Upper = alpha3.toUpperCase(Locale.ROOT);
     }
 
     /**
@@ -339,7 +341,7 @@ public enum CountryType {
      */
     public static CountryType getCountry(String country) {
         CountryType ret = null;
-        String lowCountry = country.toLowerCase();
+        String lowCountry = country.toLowerCase(Locale.ROOT);
         for (CountryType value : values()) {
             if (value.getAlpha3Lower().equals(lowCountry) || value.getAlpha2Lower().equals(lowCountry)) {
                 ret = value;

@@ -152,7 +152,7 @@ public abstract class Entity implements Externalizable {
                 Object obj = field.get(this);
                 out.writeObject(obj);
             }
-            catch (Exception e) {
+            catch (IllegalAccessException e) {
             }
         }
     }

@@ -146,7 +146,7 @@ public class Identifier extends Entity {
                 || !field.isAnnotationPresent(Column.class)) {
                 continue;
             }
-            if ("supplierVersion".equals(field.getName()) || "cdtime".equals(field.getName()) || "udtime".equals(field.getName())) {
+            if ("supplierVersion".equals(field.getName()) || "md5".equals(field.getName()) || "cdtime".equals(field.getName()) || "udtime".equals(field.getName())) {
                 continue;
             }
             Object property = null;

@@ -1,5 +1,7 @@
 package com.draratro.csx.meta;
 
+import java.util.Locale;
+
 /**
  * Each constant pairs an ISO 639-2/T three-letter code with its ISO 639-1 two-letter code. The
  * lookups scan the constants in declaration order, so a code shared by two constants resolves to
@@ -205,12 +207,11 @@ public enum LanguageType {
      * case is accepted, and each stored variant is normalized.
      */
     LanguageType( final String alpha3, final String alpha2 ) {
-        // toLowerCase and toUpperCase use the default locale. Under a Turkish locale, for example,
-        // an "i" would not become "I".
-        alpha2Lower = alpha2.toLowerCase();
-        alpha2Upper = alpha2.toUpperCase();
-        alpha3Lower = alpha3.toLowerCase();
-        alpha3Upper = alpha3.toUpperCase();
+        // Locale.ROOT keeps the codes the same under any default locale, e.g. a Turkish one.
+        alpha2Lower = alpha2.toLowerCase(Locale.ROOT);
+        alpha2Upper = alpha2.toUpperCase(Locale.ROOT);
+        alpha3Lower = alpha3.toLowerCase(Locale.ROOT);
+        alpha3Upper = alpha3.toUpperCase(Locale.ROOT);
     }
 
     /**
@@ -243,7 +244,7 @@ public enum LanguageType {
         LanguageType ret = null;
         // A null argument throws NullPointerException here. Lowering the input once lets the loop
         // compare against the stored lower-case codes, e.g. "EN", "en" and "ENG" all find ENG.
-        final String lowLang = language.toLowerCase();
+        final String lowLang = language.toLowerCase(Locale.ROOT);
 
         for ( final LanguageType value : LanguageType.values() ) {
 

@@ -6,6 +6,8 @@ import com.draratro.csx.meta.commons.json.JSON;
 import com.draratro.csx.meta.entity.ImageSizeType;
 import com.draratro.csx.meta.entity.deeplink.android.AndroidDeepLinkParam;
 import com.draratro.csx.meta.entity.deeplink.dial.DialThenAndroidDeepLinkParam;
+import com.draratro.csx.meta.entity.service.Service;
+import com.draratro.csx.meta.entity.service.ServiceName;
 import com.draratro.csx.meta.entity.tv.Channel;
 import com.draratro.csx.meta.entity.tv.ChannelImage;
 
@@ -49,6 +51,10 @@ class EntityTest {
         assertEquals(array, same);
         assertTrue(Entity.deepCopy(new Boolean(true)).result);
         assertTrue(Entity.deserialize(Boolean.class, new Boolean(true).serialize()).result);
+
+        // a value that cannot be written fails the whole write
+        channel.images = new ArrayList<ChannelImage>(channel.images).subList(0, 1);
+        assertThrows(RuntimeException.class, channel::serialize);
     }
 
     @Test
@@ -70,5 +76,13 @@ class EntityTest {
         assertEquals("market://details?id=x",
             ((DialThenAndroidDeepLinkParam) back.deepLink).android.storeUrl);
         assertTrue(((Boolean) JSON.decode(JSON.encode(new Boolean(true)), Entity.class)).result);
+
+        // the children's back references do not loop
+        Service service = new Service();
+        service.name = "Svc";
+        ServiceName name = new ServiceName();
+        name.service = service;
+        service.serviceNameList = List.of(name);
+        assertTrue(JSON.encode(service).contains("\"name\":\"Svc\""));
     }
 }

@@ -7,6 +7,7 @@ import com.draratro.csx.meta.entity.GenreType;
 import com.draratro.csx.meta.entity.tv.ChannelCountry;
 import com.draratro.csx.meta.entity.tv.Program;
 import com.draratro.csx.meta.entity.tv.ProviderZipcode;
+import com.draratro.csx.meta.entity.video.WorkDevice;
 
 import java.util.UUID;
 
@@ -25,6 +26,14 @@ class IdentifierTest {
         String expected = UUID.nameUUIDFromBytes("p1100-0001".getBytes()).toString();
         assertEquals(expected, zip.createId());
         assertEquals(expected, zip.getId());
+
+        WorkDevice pc = new WorkDevice();
+        pc.workId = "w1";
+        pc.name = "pc";
+        WorkDevice tv = new WorkDevice();
+        tv.workId = "w1";
+        tv.name = "tv";
+        assertNotEquals(pc.createId(), tv.createId());
     }
 
     @Test
@@ -44,6 +53,7 @@ class IdentifierTest {
         b.channelId = "c1";
         b.country = "JPN";
         b.id = "other";
+        b.md5 = b.uniqueHash();
         assertTrue(a.isDuplicate(b));
         assertFalse(a.isDuplicate(null));
         b.country = "USA";

@@ -112,7 +112,9 @@ public class ContentId implements Cloneable{
 
     @Override
     protected ContentId clone() throws CloneNotSupportedException {
-        // Shallow clone: the copy shares the same parameters map with the original.
-        return (ContentId) super.clone();
+        // The copy gets its own parameters map.
+        ContentId copy = (ContentId) super.clone();
+        copy.parameters = new TreeMap<String, String>(parameters);
+        return copy;
     }
 }

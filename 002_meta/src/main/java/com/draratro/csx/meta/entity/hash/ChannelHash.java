@@ -31,7 +31,7 @@ public class ChannelHash extends Identifier {
 
 	// This maps the same HASH_ID column as hashId, so hashId and hash.id must agree.
 	@ManyToOne
-	@JoinColumn(name = "HASH_ID", referencedColumnName = "ID")
+	@JoinColumn(name = "HASH_ID", referencedColumnName = "ID", insertable = false, updatable = false)
 	public Hash hash;
 
 	// Returns the inherited id, which is hidden from JSON and marked Transient. The real identity

@@ -31,7 +31,7 @@ public class UserHash extends Identifier {
 
 	// Shares the HASH_ID column with hashId, so the two must stay consistent.
 	@ManyToOne
-	@JoinColumn(name = "HASH_ID", referencedColumnName = "ID")
+	@JoinColumn(name = "HASH_ID", referencedColumnName = "ID", insertable = false, updatable = false)
 	public Hash hash;
 
 	@Override

@@ -50,7 +50,7 @@ public class Platform extends Identifier {
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "CLIENT_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CLIENT_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Client client;
 
 }

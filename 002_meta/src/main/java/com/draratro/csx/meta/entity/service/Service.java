@@ -1,5 +1,6 @@
 package com.draratro.csx.meta.entity.service;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.draratro.csx.meta.Identifier;
 import com.draratro.csx.meta.entity.Image;
 
@@ -74,16 +75,20 @@ public class Service extends Identifier {
     public String platformId; // PLATFORM_ID
 
     /**
-     * These inverse lists are loaded through the service field on each child entity.
+     * These inverse lists are loaded through the service field on each child entity, and kept out
+     * of JSON, because each child refers back to this service.
      */
+    @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @OneToMany(mappedBy = "service")
     public List<ServiceOrder> serviceOrderList;
 
+    @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @OneToMany(mappedBy = "service")
     public List<SsmServiceName> ssmServiceNameList;
 
+    @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @OneToMany(mappedBy = "service")
     public List<ServiceName> serviceNameList;
@@ -96,17 +101,17 @@ public class Service extends Identifier {
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "IMAGE_SMALL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "IMAGE_SMALL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public ServiceImage imageSmall;
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "IMAGE_MEDIUM_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "IMAGE_MEDIUM_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public ServiceImage imageMedium;
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "IMAGE_LARGE_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "IMAGE_LARGE_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public ServiceImage imageLarge;
 
     @Transient
@@ -114,12 +119,12 @@ public class Service extends Identifier {
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERVICE_URL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERVICE_URL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public ServiceUrl serviceUrl;
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PLATFORM_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PLATFORM_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Platform platform;
 
     /**

@@ -51,12 +51,12 @@ public class ServiceMapping extends Identifier {
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERVICE_LIST_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERVICE_LIST_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public ServiceList serviceList;
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "CLIENT_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CLIENT_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Client client;
 
 }

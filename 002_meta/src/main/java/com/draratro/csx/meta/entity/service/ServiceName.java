@@ -49,7 +49,7 @@ public class ServiceName extends Identifier {
     // Joins on the same SERVICE_ID column as serviceId, so the two must agree.
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERVICE_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERVICE_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Service service;
 
 }

@@ -41,12 +41,12 @@ public class ServiceOrder extends Identifier {
     // Both links reuse the id columns above and must match serviceId and serviceListId.
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERVICE_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERVICE_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Service service;
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERVICE_LIST_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERVICE_LIST_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public ServiceList serviceList;
 
 }

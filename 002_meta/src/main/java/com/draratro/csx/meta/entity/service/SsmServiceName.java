@@ -32,7 +32,7 @@ public class SsmServiceName extends Identifier {
     // Shares SERVICE_ID with serviceId, so both must refer to the same service.
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERVICE_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERVICE_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Service service;
 
 }

@@ -95,12 +95,12 @@ public class Airing extends SupplierId {
 	@JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Channel channel;
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Program program;
 
     /** チャンネル名（テレビ放送本体とは直接関係ない）. */
@@ -124,9 +124,8 @@ public class Airing extends SupplierId {
     /** 放送間隔 (秒単位). */
     @javax.persistence.Transient
     public int getDuration() {
-        // The cast applies to the millisecond difference before dividing, so spans above about
-        // 24.8 days overflow int; 90 minutes gives 5400000 / 1000 = 5400.
-        return (int) (end.getTime() - start.getTime()) / 1000;
+        // The millisecond difference is divided before the cast; 90 minutes gives 5400000 / 1000 = 5400.
+        return (int) ((end.getTime() - start.getTime()) / 1000);
     }
 
     @javax.persistence.Transient

@@ -53,6 +53,6 @@ public class Area extends Item {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "COUNTRY_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "COUNTRY_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Country country;
 }

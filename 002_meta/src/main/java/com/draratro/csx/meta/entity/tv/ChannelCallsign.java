@@ -50,6 +50,6 @@ public class ChannelCallsign extends Identifier {
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
 
-    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Channel channel;
 }

@@ -49,6 +49,6 @@ public class ChannelCountry extends Identifier {
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
 
-    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Channel channel;
 }

@@ -39,6 +39,6 @@ public class ChannelImage extends Image {
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
 
-    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Channel channel;
 }

@@ -56,6 +56,6 @@ public class ChannelTriplet extends Identifier {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Channel channel;
 }

@@ -52,7 +52,7 @@ public class ProgramContributor extends ContentContributor {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Program program;
 
     /**

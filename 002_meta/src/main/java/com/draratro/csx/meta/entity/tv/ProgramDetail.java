@@ -63,7 +63,7 @@ public class ProgramDetail extends Identifier {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @OneToOne
-    @JoinColumn(name = "ID", referencedColumnName = "ID")
+    @JoinColumn(name = "ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Program program;
 
     /** ポータルURL. */

@@ -73,7 +73,7 @@ public class ProgramGenre extends SupplierId {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Program program;
     
     /**
@@ -83,7 +83,7 @@ public class ProgramGenre extends SupplierId {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROGRAM_GENRE_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROGRAM_GENRE_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public ProgramGenre programGenre;
 
     /**

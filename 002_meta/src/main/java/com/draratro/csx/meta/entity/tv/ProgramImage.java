@@ -38,6 +38,6 @@ public class ProgramImage extends Image {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Program program;
 }

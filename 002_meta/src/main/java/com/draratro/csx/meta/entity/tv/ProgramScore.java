@@ -38,6 +38,6 @@ public class ProgramScore extends Score {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROGRAM_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Program program;
 }

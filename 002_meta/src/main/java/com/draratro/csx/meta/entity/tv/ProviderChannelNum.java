@@ -42,11 +42,11 @@ public class ProviderChannelNum extends Identifier {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROVIDER_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROVIDER_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Provider provider;
 
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Channel channel;
 }

@@ -37,6 +37,6 @@ public class ProviderZipcode extends Identifier {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "PROVIDER_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "PROVIDER_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Provider provider;
 }

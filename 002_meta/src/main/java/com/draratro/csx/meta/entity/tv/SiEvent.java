@@ -59,7 +59,7 @@ public class SiEvent extends SupplierId {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "CHANNEL_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Channel channel;
 
     // The ID is built once from supplier root, channelId, start in milliseconds and eventId, so

@@ -55,7 +55,7 @@ public class Season extends Content {
      */
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERIES_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERIES_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Series series;
 
 }

@@ -150,7 +150,7 @@ public class Work extends Content {
     @JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "STUDIO_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "STUDIO_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Studio studio;
 
     /**
@@ -158,7 +158,7 @@ public class Work extends Content {
      */
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SERIES_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SERIES_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Series series;
 
     /**
@@ -166,7 +166,7 @@ public class Work extends Content {
      */
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "SEASON_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "SEASON_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Season season;
 
     /**

@@ -36,7 +36,7 @@ public class WorkContributor extends ContentContributor {
     @com.fasterxml.jackson.annotation.JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Work work;
 
     /**

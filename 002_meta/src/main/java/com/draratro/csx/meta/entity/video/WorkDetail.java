@@ -75,7 +75,7 @@ public class WorkDetail extends Identifier {
     @com.fasterxml.jackson.annotation.JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Work work;
 
     /**

@@ -16,7 +16,7 @@ import javax.persistence.UniqueConstraint;
  */
 @Entity
 @Table(name = "work_device", uniqueConstraints = {
-        @UniqueConstraint(columnNames = {"WORK_ID", "ID"})
+        @UniqueConstraint(columnNames = {"WORK_ID", "NAME"})
 })
 public class WorkDevice extends Identifier {
 
@@ -29,7 +29,7 @@ public class WorkDevice extends Identifier {
     /**
      * Device Name.
      */
-    @Column(length = 30, nullable = false, unique = true)
+    @Column(length = 30, nullable = false, unique = false)
     public String name;
 
     /**
@@ -43,7 +43,7 @@ public class WorkDevice extends Identifier {
      */
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Work work;
 
 }

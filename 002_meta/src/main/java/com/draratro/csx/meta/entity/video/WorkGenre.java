@@ -66,7 +66,7 @@ public class WorkGenre extends SupplierId {
     @com.fasterxml.jackson.annotation.JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Work work;
 
     /**
@@ -76,7 +76,7 @@ public class WorkGenre extends SupplierId {
     @com.fasterxml.jackson.annotation.JsonIgnore
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "WORK_GENRE_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "WORK_GENRE_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public WorkGenre workGenre;
 
     /**

@@ -43,7 +43,7 @@ public class WorkPrice extends Identifier {
      */
     @Basic(fetch = FetchType.LAZY)
     @ManyToOne
-    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID")
+    @JoinColumn(name = "WORK_ID", referencedColumnName = "ID", insertable = false, updatable = false)
     public Work work;
 
 }
