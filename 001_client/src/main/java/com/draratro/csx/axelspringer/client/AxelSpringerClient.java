@@ -170,9 +170,11 @@ public class AxelSpringerClient {
             // nothing to do
             return Collections.emptyMap();
         }
-        // assets.get(0) throws IndexOutOfBoundsException if the API returns an empty list for this
-        // id.
+        // An id the API does not know gives an empty list, and then an empty map.
         List<Map<String, Object>> assets = getAssets("id=" + assetId);
+        if (assets.isEmpty()) {
+            return Collections.emptyMap();
+        }
 
         // return first element
         return assets.get(0);

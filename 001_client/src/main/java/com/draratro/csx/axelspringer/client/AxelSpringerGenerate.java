@@ -187,9 +187,11 @@ public class AxelSpringerGenerate {
                 AiringDto dto = createObject(broadcast);
 
                 if (dto == null) {
-                    // These counters and errorList are shared by all consumer threads without
-                    // synchronization.
-                    this.parseErrorCount++;
+                    // These counters and errorList are shared by all consumer threads, so they
+                    // are updated under this object's lock.
+                    synchronized (this) {
+                        this.parseErrorCount++;
+                    }
                 } else {
                     queueOperation.putDto(dto);
                     if (isTest) {
@@ -271,7 +273,7 @@ public class AxelSpringerGenerate {
         }
     }
 
-    private void errorCount(Exception e, String param) {
+    private synchronized void errorCount(Exception e, String param) {
         // After more than 20 recorded errors, every further error throws. In a consumer thread
         // this ends that thread, but other threads keep running.
         errorList.add(new CsxException(param, e));
@@ -335,7 +337,7 @@ public class AxelSpringerGenerate {
         return queueOperation.getDtoQueue();
     }
 
-    public int getLoopCount() {
+    public synchronized int getLoopCount() {
         // Subtracts only parse failures. The result can change while consumer threads are still
         // running.
         return this.loopCount - this.parseErrorCount;

@@ -84,9 +84,10 @@ public class BroadcastParser {
 		// Episode
 		if (broadcast.containsKey("episode")) {
 			dto.setEpisodeNum(String.valueOf(broadcast.get("episode")));
-			// The season is read only when "episode" exists; a missing season then becomes the
-			// text "null".
-			dto.setSeasonNum(String.valueOf(broadcast.get("season")));
+			// The season is read only when "episode" exists; a missing season stays unset.
+			if (broadcast.containsKey("season")) {
+				dto.setSeasonNum(String.valueOf(broadcast.get("season")));
+			}
 		}
 		// Categories
 		CategoryParser cateParser = new CategoryParser();
