@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.draratro.csx.meta.commons.cache.impl.JavaCache;
@@ -52,6 +53,27 @@ class CacheTest {
         cache.put("failover", "ok");
         assertEquals("ok", cache.get("failover"));
         cache.remove("failover");
+    }
+
+    @Test
+    void redisCacheClearsOnlyItsOwnDatabase() {
+        RedisCache<String> cleared = new RedisCache<String>(CONFIG.jedisPoolConfig, CONFIG.host, CONFIG.port, 0, 9);
+        RedisCache<String> kept = new RedisCache<String>(CONFIG.jedisPoolConfig, CONFIG.host, CONFIG.port, 0, 10);
+        cleared.put("clear.gone", "v");
+        kept.put("clear.kept", "v");
+        cleared.clear();
+        assertNull(cleared.get("clear.gone"));
+        assertEquals("v", kept.get("clear.kept"));
+        kept.remove("clear.kept");
+    }
+
+    @Test
+    void redisCachePasswordSetAfterConstructionReachesTheServer() {
+        // The local server has no password, so it refuses an AUTH.
+        RedisCache<String> cache = new RedisCache<String>(CONFIG.jedisPoolConfig, CONFIG.host, CONFIG.port, 0, 0);
+        cache.setRetrySleep(10);
+        cache.setPassword("secret");
+        assertThrows(CacheException.class, () -> cache.put("password", "v"));
     }
 
     @Test

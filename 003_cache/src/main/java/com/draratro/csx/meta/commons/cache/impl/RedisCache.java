@@ -42,6 +42,15 @@ public class RedisCache<VALUE> extends AbstractExpiringCache<VALUE, Jedis> {
 	/** コネクションプール */
 	private JedisPool jedisPool;
 
+    /** コネクションプールの設定 */
+    private final JedisPoolConfig jedisPoolConfig;
+
+    /** ホストリスト */
+    private final List<InetSocketAddress> hostList;
+
+    /** データベースの指定 */
+    private final int database;
+
     /**
      * インスタンス生成
      *
@@ -98,7 +107,7 @@ public class RedisCache<VALUE> extends AbstractExpiringCache<VALUE, Jedis> {
     public RedisCache(JedisPoolConfig jedisPoolConfig, List<InetSocketAddress> hostList, int expirationSeconds, int database) {
         // One pool is built per host, in list order. The first host is the active one and the rest
         // are used in turn on failover. The timeout and password here are still their field
-        // defaults, because setters can only run after construction.
+        // defaults; their setters build the pools again.
         List<JedisPool> jedisPoolList = new ArrayList<JedisPool>();
         for (InetSocketAddress host : hostList) {
         	JedisPool jedisPool = new JedisPool(
@@ -114,6 +123,9 @@ public class RedisCache<VALUE> extends AbstractExpiringCache<VALUE, Jedis> {
         this.jedisPoolIterator = jedisPoolList.iterator();
         this.jedisPool = this.jedisPoolIterator.next();
         this.expirationSeconds = expirationSeconds;
+        this.jedisPoolConfig = jedisPoolConfig;
+        this.hostList = hostList;
+        this.database = database;
     }
 
     @Override
@@ -145,8 +157,8 @@ public class RedisCache<VALUE> extends AbstractExpiringCache<VALUE, Jedis> {
 
     @Override
     protected void clear(Jedis cacheManager) {
-        // FLUSHALL clears every database on the server, not only the one selected here.
-        cacheManager.flushAll();
+        // FLUSHDB clears only the database selected here.
+        cacheManager.flushDB();
     }
 
     @Override
@@ -195,6 +207,7 @@ public class RedisCache<VALUE> extends AbstractExpiringCache<VALUE, Jedis> {
      */
     public final void setTimeout(int timeout) {
         this.timeout = timeout;
+        rebuildPools();
     }
 
     /**
@@ -213,6 +226,23 @@ public class RedisCache<VALUE> extends AbstractExpiringCache<VALUE, Jedis> {
      */
     public final void setPassword(String password) {
         this.password = password;
+        rebuildPools();
+    }
+
+    /**
+     * 現在のタイムアウトとアクセスパスワードでコネクションプールを作り直す
+     */
+    private void rebuildPools() {
+        jedisPool.destroy();
+        while (jedisPoolIterator.hasNext()) {
+            jedisPoolIterator.next().destroy();
+        }
+        List<JedisPool> jedisPoolList = new ArrayList<JedisPool>();
+        for (InetSocketAddress host : hostList) {
+            jedisPoolList.add(new JedisPool(jedisPoolConfig, host.getHostName(), host.getPort(), timeout, password, database));
+        }
+        this.jedisPoolIterator = jedisPoolList.iterator();
+        this.jedisPool = this.jedisPoolIterator.next();
     }
 
     /**
