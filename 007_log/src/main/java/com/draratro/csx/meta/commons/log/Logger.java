@@ -317,7 +317,10 @@ public class Logger {
         }
 
         /* Create message */
-        String date = DATE_FORMAT.format(new Date());
+        String date;
+        synchronized (DATE_FORMAT) {
+            date = DATE_FORMAT.format(new Date());
+        }
         String threadName = Thread.currentThread().getName();
         String methodName = getMetodName();
         return String.format("%s %s %s %s %s %s %s#%s %s", date, logLevel.name(), INSTANCE_ID, threadName, errorCode, messageCode,
