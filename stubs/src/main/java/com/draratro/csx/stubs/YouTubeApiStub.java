@@ -155,7 +155,8 @@ public class YouTubeApiStub {
             response.put("nextPageToken", String.valueOf(end));
         }
         response.putObject("pageInfo").put("totalResults", items.size()).put("resultsPerPage", max);
-        final ArrayNode out = response.putArray("items");
+        // channels.list leaves out items when nothing matches
+        final ArrayNode out = items.isEmpty() && resource.equals("channels") ? mapper.createArrayNode() : response.putArray("items");
         final List<String> parts = Arrays.asList(part.split(","));
         for (final JsonNode item : items.subList(Math.min(offset, end), end)) {
             final ObjectNode shown = out.addObject();

@@ -73,6 +73,7 @@ class YouTubeV3Test {
         List<Channel> byId = Channels.getContentsById(List.of("UCsports02", "UCmusic05", "UCmusic01", "none"), false);
         assertEquals(List.of("UCmusic05", "UCsports02", "UCmusic01"), ids(byId, Channel::getId));
         assertNull(byId.get(0).getSnippet());
+        assertNull(Channels.getContentsById("none", true)); // the API leaves out items
     }
 
     @Test

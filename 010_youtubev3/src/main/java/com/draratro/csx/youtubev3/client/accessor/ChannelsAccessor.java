@@ -108,6 +108,10 @@ public class ChannelsAccessor extends MaxResultsAccessor<Channel, ChannelsListPa
     private static List<Channel> convertItems(final List<com.google.api.services.youtube.model.Channel> channels) {
 
         final List<Channel> items = new ArrayList<Channel>();
+        // channels.list leaves out items when nothing matches.
+        if (channels == null) {
+            return items;
+        }
         for (final com.google.api.services.youtube.model.Channel item : channels) {
             final Channel c = new Channel();
             c.setId(item.getId());

@@ -6,8 +6,9 @@ import com.draratro.csx.youtubev3.client.exception.CExternalNetworkException;
 import com.draratro.csx.youtubev3.client.utility.Part;
 
 import java.io.IOException;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Wraps one channels.list request. Setters write straight into it, so the checks and the cache key
@@ -52,14 +53,14 @@ public class ChannelsListParameter extends Parameter {
   private boolean checkFilterParameters() {
     // Unset filters read as null and are dropped, so setting none leaves size 0 and fails. Boolean
     // filters count even when false, since only null is removed.
-    Set<Object> paramSet = new HashSet<Object>();
+    List<Object> paramSet = new ArrayList<Object>();
     paramSet.add(list.getCategoryId());
     paramSet.add(list.getForUsername());
     paramSet.add(list.getId());
     paramSet.add(list.getManagedByMe());
     paramSet.add(list.getMine());
     paramSet.add(list.getMySubscribers());
-    paramSet.remove(null);
+    paramSet.removeAll(Collections.singleton(null));
     return paramSet.size() == 1;
   }
   
