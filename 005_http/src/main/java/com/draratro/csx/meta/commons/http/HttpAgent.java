@@ -27,6 +27,7 @@ import org.apache.http.message.AbstractHttpMessage;
 import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.ByteArrayBuffer;
+import org.apache.http.util.EntityUtils;
 
 /**
  * Abstract class for http request
@@ -53,7 +54,7 @@ public abstract class HttpAgent
 			{
 				put("Accept", "application/json");
 				put("Content-Type", "application/json");
-				put("Cache-Control", "no-cache | no-store");
+				put("Cache-Control", "no-cache, no-store");
 			}
 		} ),
 
@@ -67,7 +68,7 @@ public abstract class HttpAgent
 			{
 				put("Accept", "application/xml");
 				put("Content-Type", "application/xml");
-				put("Cache-Control", "no-cache | no-store");
+				put("Cache-Control", "no-cache, no-store");
 			}
 		} ),
 
@@ -277,6 +278,8 @@ public abstract class HttpAgent
 		}
 		break;
 		case COMPLETE:
+			// Reads and closes any body that no callback asked for, so the connection is released.
+			EntityUtils.consume(httpResponse.getEntity());
 			onCompleted(res);
 			return res;
 		default:
@@ -295,9 +298,10 @@ public abstract class HttpAgent
 	 */
 	private NextState getResponseBody(HttpResponse httpResponse, Response res) throws IOException {
 		HttpEntity entity = httpResponse.getEntity();
-		InputStream instream = entity.getContent();
+		InputStream instream = entity == null ? null : entity.getContent();
 
-		// A response whose entity has no stream completes with body left null.
+		// A response without an entity, or whose entity has no stream, completes with body left
+		// null.
 		if (instream == null ) {
 			return NextState.COMPLETE;
 		}

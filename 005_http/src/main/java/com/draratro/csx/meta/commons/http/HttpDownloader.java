@@ -344,12 +344,12 @@ public class HttpDownloader {
       case JSON:
         method.addHeader("Accept", "application/json");
         method.addHeader("Content-Type", "application/json");
-        method.addHeader("Cache-Control", "no-cache | no-store");
+        method.addHeader("Cache-Control", "no-cache, no-store");
         break;
       case XML:
         method.addHeader("Accept", "application/xml");
         method.addHeader("Content-Type", "application/xml");
-        method.addHeader("Cache-Control", "no-cache | no-store");
+        method.addHeader("Cache-Control", "no-cache, no-store");
         break;
       default:
         break;
@@ -440,10 +440,9 @@ public class HttpDownloader {
 
       // Any status other than 200, including other 2xx codes, is treated as failure.
       if (statusLine.getStatusCode() != 200) {
-        byte[]      result = EntityUtils.toByteArray(entity);
-        // The body is always decoded as UTF-8, whatever charset the response declares; a null
-        // entity makes toByteArray throw, which is rewrapped below.
-        body = new String(result, "UTF-8");
+        // The body is decoded in the charset the response declares, else UTF-8; a null entity
+        // makes toString throw, which is rewrapped below.
+        body = EntityUtils.toString(entity, "UTF-8");
         ContentType contentType = ContentType.getOrDefault(entity);
         charset         = contentType.getCharset();
         contentMimeType = contentType.getMimeType();
@@ -455,8 +454,7 @@ public class HttpDownloader {
         // previous request's headers.
         copyResponseHeaders(response);
 
-        byte[] result = EntityUtils.toByteArray(entity);
-        body = new String(result, "UTF-8");
+        body = EntityUtils.toString(entity, "UTF-8");
         ContentType contentType = ContentType.getOrDefault(entity);
         charset         = contentType.getCharset();
         contentMimeType = contentType.getMimeType();

@@ -50,8 +50,6 @@ public class HttpHeaderDownloader {
     // Header names are used as given, so names differing only in case end up under separate keys.
     Map<String, List<String>> headers = new HashMap<String, List<String>>();
 
-    // The response entity is never read or released, so a pooled connection stays in use after
-    // this call.
     HttpResponse response = getResponse(urlStr);
 
     for (Header header : response.getAllHeaders()) {
@@ -75,9 +73,9 @@ public class HttpHeaderDownloader {
 
     HttpResponse respnse = getResponse(urlStr);
 
-    // Matching by header name ignores case; a missing Content-Type header throws
-    // NullPointerException.
-    return respnse.getFirstHeader("content-type").getValue();
+    // Matching by header name ignores case; a missing Content-Type header returns null.
+    Header header = respnse.getFirstHeader("content-type");
+    return header == null ? null : header.getValue();
   }
 
   private HttpResponse getResponse(String urlStr) throws IOException {
@@ -92,7 +90,10 @@ public class HttpHeaderDownloader {
     try {
       client = dl.getHttpClient();
 
-      return client.execute(host, method);
+      HttpResponse response = client.execute(host, method);
+      // Only the headers are used, so the connection is released without reading the body.
+      method.releaseConnection();
+      return response;
     } catch (HttpDownloaderException e) {
       throw new IOException(e);
     }

@@ -1,5 +1,6 @@
 package com.draratro.csx.meta.commons.http;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -12,9 +13,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.http.client.HttpClient;
 import org.apache.http.client.HttpResponseException;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -22,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Against a server on a loopback port: /echo answers "method uri body content-type", /fail answers
- * 500 "boom".
+ * 500 "boom", /latin answers "café" in ISO-8859-1, /none answers 204 without a body.
  */
 class HttpTest {
 
@@ -35,13 +38,19 @@ class HttpTest {
         server.createContext("/echo", x -> reply(x, 200, x.getRequestMethod() + " " + x.getRequestURI() + " "
                 + new String(x.getRequestBody().readAllBytes(), UTF_8) + " " + x.getRequestHeaders().getFirst("Content-Type")));
         server.createContext("/fail", x -> reply(x, 500, "boom"));
+        server.createContext("/latin", x -> reply(x, 200, "café", ISO_8859_1));
+        server.createContext("/none", x -> { x.sendResponseHeaders(204, -1); x.close(); });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
     private static void reply(HttpExchange x, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(UTF_8);
-        x.getResponseHeaders().add("Content-Type", "text/plain; charset=UTF-8");
+        reply(x, status, body, UTF_8);
+    }
+
+    private static void reply(HttpExchange x, int status, String body, Charset charset) throws IOException {
+        byte[] bytes = body.getBytes(charset);
+        x.getResponseHeaders().add("Content-Type", "text/plain; charset=" + charset.name());
         x.sendResponseHeaders(status, bytes.length);
         x.getResponseBody().write(bytes);
         x.close();
@@ -59,6 +68,7 @@ class HttpTest {
         assertEquals("POST /echo x=y+z application/x-www-form-urlencoded; charset=UTF-8", dl.httpPost("/echo", Map.of("x", "y z")));
         assertEquals("POST /echo {} application/json", dl.httpPost("/echo", "{}", RequestBodyType.JSON));
         assertEquals("DELETE /echo  null", dl.httpDelete("/echo"));
+        assertEquals("café", dl.httpGet("/latin", null));
         HttpDownloaderException e = assertThrows(HttpDownloaderException.class, () -> dl.httpGet("/fail", null));
         assertEquals(500, e.getCode());
         assertEquals("boom", e.getBody());
@@ -77,9 +87,31 @@ class HttpTest {
             HttpDownloaderException e = assertThrows(HttpDownloaderException.class,
                     () -> dl.request(HttpAgent.Request.createGet(URI.create(base + "/fail"), null, null)));
             assertEquals("boom", e.getBody());
+            e = assertThrows(HttpDownloaderException.class,
+                    () -> dl.request(HttpAgent.Request.createGet(URI.create(base + "/none"), null, null)));
+            assertEquals(204, e.getCode());
+            // The pool holds 2 connections, so a third request waits for one that was never released.
+            HttpAgent statusOnly = new StatusOnlyAgent();
+            HttpHeaderDownloader headers = new HttpHeaderDownloader();
+            headers.setConnectionPoolPrefix("test");
+            for (int i = 0; i < 3; i++) {
+                assertEquals(500, statusOnly.request(HttpAgent.Request.createGet(URI.create(base + "/fail"), null, null))
+                        .getStatusCode());
+                assertEquals("text/plain; charset=UTF-8", headers.getContentType(base + "/echo"));
+                assertEquals(List.of("text/plain; charset=UTF-8"), headers.getHeaders(base + "/echo").get("Content-type"));
+            }
         } finally {
             ConnectionPoolManager.destroy();
         }
+    }
+
+    /** Completes on the status of the pool "test", without asking for the body. */
+    private static class StatusOnlyAgent extends HttpAgent {
+        @Override protected HttpClient getHttpClient() { return HttpClientHepler.getHttpClient("test"); }
+        @Override protected NextState onStatusReceived(Response res) { return NextState.COMPLETE; }
+        @Override protected NextState onHeaderReceived(Response res) { return NextState.COMPLETE; }
+        @Override protected void onCompleted(Response res) { }
+        @Override protected void onStreamPartReceived(byte[] data) { }
     }
 
     @Test
