@@ -243,9 +243,6 @@ public class Logger {
         this.logger.fatal(msg, null);
     }
 
-    @SuppressWarnings({
-        "rawtypes", "unchecked"
-    })
     private String createMessage(LogLevel logLevel, Object message, Throwable throwable) {
         String messageCode = null;
         String errorCode = null;
@@ -255,14 +252,14 @@ public class Logger {
         if (null != throwable) {
             /* Get messageCode */
             try {
-                method = ((Class) throwable.getClass()).getMethod("getMessageCode");
+                method = throwable.getClass().getMethod("getMessageCode");
                 messageCode = method.invoke(throwable).toString();
             } catch (Throwable ignored) {
             }
 
             /* Get errorCode */
             try {
-                method = ((Class) throwable.getClass()).getMethod("getErrorCode");
+                method = throwable.getClass().getMethod("getErrorCode");
                 errorCode = method.invoke(throwable).toString();
             } catch (Throwable ignored) {
             }
@@ -271,15 +268,15 @@ public class Logger {
             try {
                 // Message source priority is getErrorMessage, then getSimpleMessage, then
                 // getMessage; a getter returning null falls through to the next one.
-                method = ((Class) throwable.getClass()).getMethod("getErrorMessage");
+                method = throwable.getClass().getMethod("getErrorMessage");
                 errorMessage = method.invoke(throwable).toString();
             } catch (Throwable ignored) {
                 try {
-                    method = ((Class) throwable.getClass()).getMethod("getSimpleMessage");
+                    method = throwable.getClass().getMethod("getSimpleMessage");
                     errorMessage = method.invoke(throwable).toString();
                 } catch (Throwable ignored2) {
                     try {
-                        method = ((Class) throwable.getClass()).getMethod("getMessage");
+                        method = throwable.getClass().getMethod("getMessage");
                         errorMessage = method.invoke(throwable).toString();
                     } catch (Throwable ignored3) {
                     }
