@@ -110,22 +110,22 @@ public class AxelSpringerGenerate {
             for (Map<String, Object> map : response) {
                 // Each response element holds its id under asset.assetId. It is re-encoded and
                 // parsed to get a map; a missing id becomes the string "null".
-                Map<String, Object> map2 = ASUtil.convertMap(JSON.encode(map.get("asset")));
-                String asset = String.valueOf(map2.get("assetId"));
-                idList.add(asset);
+                Map<String, Object> assetMap = ASUtil.convertMap(JSON.encode(map.get("asset")));
+                String assetId = String.valueOf(assetMap.get("assetId"));
+                idList.add(assetId);
             }
 
             target = endDate;
         }
 
         // remove duplicate ids
-        HashSet<String> hs = new HashSet<String>();
+        HashSet<String> seenIds = new HashSet<String>();
 
         // This removes later duplicates in place and keeps the first occurrence's order. The index
         // advances only when nothing is removed.
         for (int i = 0; i < idList.size();) {
-            if (!hs.contains(idList.get(i))) {
-                hs.add(idList.get(i));
+            if (!seenIds.contains(idList.get(i))) {
+                seenIds.add(idList.get(i));
                 i++;
             } else {
                 idList.remove(i);
@@ -273,10 +273,10 @@ public class AxelSpringerGenerate {
         }
     }
 
-    private synchronized void errorCount(Exception e, String param) {
+    private synchronized void errorCount(Exception e, String assetId) {
         // After more than 20 recorded errors, every further error throws. In a consumer thread
         // this ends that thread, but other threads keep running.
-        errorList.add(new CsxException(param, e));
+        errorList.add(new CsxException(assetId, e));
         if (errorList.size() > 20) {
             throw new RuntimeException(e);
         }

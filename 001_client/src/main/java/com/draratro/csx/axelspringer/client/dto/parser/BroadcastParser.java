@@ -26,12 +26,12 @@ public class BroadcastParser {
 	private String channelJson;
 
 	public BroadcastParser(List<String> trailerIdList, List<Map<String, Object>> trailerList,
-			List<String> relatedIdList, List<Map<String, Object>> relatedList, String channelsJson) {
+			List<String> relatedIdList, List<Map<String, Object>> relatedList, String channelJson) {
 		this.trailerIdList = trailerIdList;
 		this.trailerList = trailerList;
 		this.relatedIdList = relatedIdList;
 		this.relatedList = relatedList;
-		this.channelJson = channelsJson;
+		this.channelJson = channelJson;
 	}
 
 	public AiringDto parser(Map<String, Object> broadcast) throws Exception {

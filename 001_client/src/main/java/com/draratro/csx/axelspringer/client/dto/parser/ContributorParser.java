@@ -32,10 +32,10 @@ public class ContributorParser {
 		// The rank starts at 0 and runs across all groups in the map's iteration order, so ranks
 		// are unique within one result.
 		int rankCount = 0;
-		for (Map.Entry<String, Object> map : personsMap.entrySet()) {
-			Map<String, Object> functionMap = ASUtil.convertMap(JSON.encode(functionNamesMap.get(map.getKey())));
+		for (Map.Entry<String, Object> personsEntry : personsMap.entrySet()) {
+			Map<String, Object> functionMap = ASUtil.convertMap(JSON.encode(functionNamesMap.get(personsEntry.getKey())));
 			Map<String, String> functionStrMap = ASUtil.convertStringMap(functionMap);
-			List<Map<String, Object>> personList = ASUtil.convertListMap(JSON.encode(map.getValue()));
+			List<Map<String, Object>> personList = ASUtil.convertListMap(JSON.encode(personsEntry.getValue()));
 			for (Map<String, Object> personMap : personList) {
 				ContributorDto dto = new ContributorDto();
 				Map<String, String> personName = ASUtil.convertStringMap(ASUtil.convertMap(JSON.encode(personMap.get("perLanguage"))));

@@ -41,11 +41,11 @@ public class ScoreParser {
 		List<ScoreDto> dtoList = new ArrayList<ScoreDto>();
 		List<String> scoreList = ASUtil.convertList(JSON.encode(json));
 		Map<String, List<Integer>> scoreMap = this.distributor(scoreList);
-		for (Map.Entry<String, List<Integer>> pointList : scoreMap.entrySet()) {
+		for (Map.Entry<String, List<Integer>> scoreEntry : scoreMap.entrySet()) {
 			ScoreDto dto = new ScoreDto();
-			Integer point = this.calculateAverage(pointList.getValue());
+			Integer point = this.calculateAverage(scoreEntry.getValue());
 			dto.setScore(String.valueOf(point));
-			dto.setType(pointList.getKey());
+			dto.setType(scoreEntry.getKey());
 			dtoList.add(dto);
 		}
 		return dtoList;
