@@ -67,8 +67,7 @@ public class AxelSpringerCacheClient extends AxelSpringerClient {
         // Callers get null when the key is absent, unlike the parent class, which downloads the
         // data.
         String key = getCacheKey("ThemeChannels");
-        List<Map<String, Object>> themeChannels = (List<Map<String, Object>>) getCache(key);
-        return themeChannels;
+        return (List<Map<String, Object>>) getCache(key);
     }
 
     @SuppressWarnings("unchecked")
@@ -77,8 +76,7 @@ public class AxelSpringerCacheClient extends AxelSpringerClient {
         // A null or empty sourceId is not checked here, so it gives the key "...ThemeChannel.null"
         // or "...ThemeChannel.".
         String key = getCacheKey("ThemeChannel." + sourceId);
-        Map<String, Object> themeChannel = (Map<String, Object>) getCache(key);
-        return themeChannel;
+        return (Map<String, Object>) getCache(key);
     }
 
     @SuppressWarnings("unchecked")
@@ -87,8 +85,7 @@ public class AxelSpringerCacheClient extends AxelSpringerClient {
         String key = getCacheKey("Asset." + assetId);
         // The cast is unchecked: a value of a different type under this key fails only where the
         // caller uses it.
-        Map<String, Object> asset = (Map<String, Object>) getCache(key);
-        return asset;
+        return (Map<String, Object>) getCache(key);
     }
 
 }

@@ -103,8 +103,7 @@ public class AxelSpringerClient {
         int tryCount = 0;
         do {
             try {
-                String json = httpGet(path, param);
-                return json;
+                return httpGet(path, param);
             } catch (Exception e) {
                 if (tryCount < 2) {
                     tryCount++;
@@ -131,8 +130,7 @@ public class AxelSpringerClient {
                 GET_THEME_CHANNELS_URL_FORMAT,
                 "filter=" + URLEncoder.encode(GET_THEME_CHANNELS_PARAMETER, "UTF-8"));
 
-            List<Map<String, Object>> themeChannelsMap = ASUtil.convertListMap(themeChannels);
-            return themeChannelsMap;
+            return ASUtil.convertListMap(themeChannels);
         } catch (UnsupportedEncodingException e) {
             // other error
             throw new CsxException("ECSX0015", e);
@@ -155,8 +153,7 @@ public class AxelSpringerClient {
         String themeChannel = download(String.format(GET_THEME_CHANNEL_URL_FORMAT,
             sourceId), null);
 
-        Map<String, Object> themeChannelMap = ASUtil.convertMap(themeChannel);
-        return themeChannelMap;
+        return ASUtil.convertMap(themeChannel);
     }
 
     /**
@@ -194,8 +191,7 @@ public class AxelSpringerClient {
 
         // For the ids [a, b, c] this gives "id=a&id=b&id=c". Ids are not URL-encoded.
         String assetIdParameter = "id=" + StringUtils.join(assetIdList, "&id=");
-        List<Map<String, Object>> assets = getAssets(assetIdParameter);
-        return assets;
+        return getAssets(assetIdParameter);
     }
 
     /**
@@ -207,8 +203,7 @@ public class AxelSpringerClient {
     private List<Map<String, Object>> getAssets(String parameter) {
         String assets = download(GET_ASSET_URL_FORMAT, parameter);
 
-        List<Map<String, Object>> assetsMap = ASUtil.convertListMap(assets);
-        return assetsMap;
+        return ASUtil.convertListMap(assets);
     }
 
     public List<Map<String, Object>> getRelatedContents(List<String> relatedIdList) {
@@ -222,8 +217,7 @@ public class AxelSpringerClient {
     }
 
     public List<Map<String, Object>> getTrailer(List<String> trailerIds) {
-        List<Map<String, Object>> trailerList = getAssets(trailerIds);
-        return trailerList;
+        return getAssets(trailerIds);
     }
 
     public String getChannel(String sourceId) {
@@ -250,9 +244,7 @@ public class AxelSpringerClient {
     protected String httpPost(String path, Map<String, String> param) throws CsxException {
         try {
             HttpDownloader downloader = createInstance(host);
-            String json = downloader.httpPost(path, param);
-
-            return json;
+            return downloader.httpPost(path, param);
         } catch (Throwable e) {
             // download error
             throw new CsxException("ECSX0015", e);
@@ -270,9 +262,7 @@ public class AxelSpringerClient {
     protected String httpGet(String path, String param) throws Exception {
         try {
             HttpDownloader downloader = createInstance(host);
-            String json = downloader.httpGet(path, param);
-
-            return json;
+            return downloader.httpGet(path, param);
         } catch (Throwable e) {
             // download error
             throw new CsxException("ECSX0015", e);

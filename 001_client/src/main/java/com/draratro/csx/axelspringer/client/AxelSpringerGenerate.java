@@ -65,7 +65,7 @@ public class AxelSpringerGenerate {
     }
 
     public AxelSpringerGenerate() {
-        this((String) null);
+        this(null);
     }
 
     /**
