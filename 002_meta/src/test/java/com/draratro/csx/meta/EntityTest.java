@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * M2: entity copies and JSON.
+ * Entity copies and JSON.
  */
 class EntityTest {
 

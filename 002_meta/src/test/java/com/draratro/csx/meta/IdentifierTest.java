@@ -14,7 +14,7 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 /**
- * M1: ids and duplicates.
+ * Ids and duplicates.
  */
 class IdentifierTest {
 

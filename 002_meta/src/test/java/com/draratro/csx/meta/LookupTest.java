@@ -7,7 +7,7 @@ import com.draratro.csx.meta.entity.common.ContentId;
 import org.junit.jupiter.api.Test;
 
 /**
- * M3: code lookups.
+ * Code lookups.
  */
 class LookupTest {
 
