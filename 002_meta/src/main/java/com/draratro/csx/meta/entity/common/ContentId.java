@@ -16,7 +16,7 @@ public class ContentId implements Cloneable{
     private static final String PREFIX = "?";
     private static final String SEPARATOR = "&";
     private static final String KEY_VALUE_SEPARATOR = "=";
-    private static final String CAHARSET = "utf-8";
+    private static final String CHARSET = "utf-8";
 
     private String supplier;
     /**
@@ -45,7 +45,7 @@ public class ContentId implements Cloneable{
                 // unless it was encoded.
                 String[] param = keyValue.split(KEY_VALUE_SEPARATOR);
                 if(param.length == 2){
-                  param[1] = URLDecoder.decode(param[1],CAHARSET);
+                  param[1] = URLDecoder.decode(param[1],CHARSET);
                   // The literal "null" is read back as a null value, matching what toString
                   // writes.
                   if("null".equals(param[1])){
@@ -66,7 +66,7 @@ public class ContentId implements Cloneable{
         try {
             for(String key : parameters.keySet()){
                 // null values are written as "null", the form fromString reads back as null
-                sb.append(key + KEY_VALUE_SEPARATOR + URLEncoder.encode(String.valueOf(parameters.get(key)), CAHARSET) + SEPARATOR);
+                sb.append(key + KEY_VALUE_SEPARATOR + URLEncoder.encode(String.valueOf(parameters.get(key)), CHARSET) + SEPARATOR);
             }
             // Drops the trailing separator; with no parameters this removes the "?" prefix itself.
             sb.deleteCharAt(sb.length()-1);
