@@ -89,8 +89,7 @@ public abstract class Entity implements Externalizable {
             out = new ObjectOutputStream(new BufferedOutputStream(byteArrayOutputStream));
             out.writeObject(this);
             out.flush();
-            byte[] bytes = byteArrayOutputStream.toByteArray();
-            return bytes;
+            return byteArrayOutputStream.toByteArray();
         }
         catch (Exception e) {
             throw new RuntimeException(e);
@@ -122,8 +121,7 @@ public abstract class Entity implements Externalizable {
         ObjectInputStream in = null;
         try {
             in = new ObjectInputStream(new BufferedInputStream(new ByteArrayInputStream(bytes)));
-            T readObject = (T) in.readObject();
-            return readObject;
+            return (T) in.readObject();
         }
         catch (Exception e) {
             throw new RuntimeException(e);

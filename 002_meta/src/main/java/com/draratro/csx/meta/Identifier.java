@@ -163,7 +163,6 @@ public class Identifier extends Entity {
                 sb.append(property);
             }
         }
-        String hash = StringUtil.createUuid(sb.toString());
-        return hash;
+        return StringUtil.createUuid(sb.toString());
     }
 }

@@ -75,8 +75,7 @@ public class ContentId implements Cloneable{
            return null;
         }
         try {
-            String url = new URL(PROTOCOL,supplier,-1,sb.toString(),new ContentURLStreamHandler()).toString();
-            return url;
+            return new URL(PROTOCOL,supplier,-1,sb.toString(),new ContentURLStreamHandler()).toString();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
