@@ -75,8 +75,7 @@ public class Identifier extends Entity {
         if (null != this.id) {
             return this.id;
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Identifier> entityClass = (Class<? extends Identifier>) this.getClass();
+        Class<? extends Identifier> entityClass = this.getClass();
         StringBuilder sb = new StringBuilder();
         String[] columnNames;
         try {
