@@ -359,18 +359,18 @@ public enum GenreType {
      * @param level レベル
      * @param supplierId 提供者側のジャンルID
      * @param name ジャンル名
-     * @param suppierType 提供者種別
+     * @param supplierType 提供者種別
      */
-    GenreType(int level, String supplierId, String name, SupplierType suppierType) {
+    GenreType(int level, String supplierId, String name, SupplierType supplierType) {
         this.level = level;
         this.supplierId = supplierId;
         this.name = name;
-        this.suppierType = suppierType;
+        this.suppierType = supplierType;
         // The unified id is derived from supplier type plus supplier genre id, e.g. GRACENOTE with
         // "67856". It is therefore stable only while both parts stay the same, and any stored ids
         // depend on them. Two constants with the same supplier and supplier id would get the same
         // id, and fromId would then return only the first one declared.
-        this.id = StringUtil.createUuid(suppierType + supplierId);
+        this.id = StringUtil.createUuid(supplierType + supplierId);
     }
 
     /**

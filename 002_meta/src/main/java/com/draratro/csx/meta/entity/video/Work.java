@@ -266,10 +266,10 @@ public class Work extends Content {
             Image image = images.get(key);
             // Each map key is parsed as an image size. For example, a key "small" gives the size
             // returned by ImageSizeType.fromString("small").
-            ImageSizeType sizeName = ImageSizeType.fromString(key);
+            ImageSizeType size = ImageSizeType.fromString(key);
             // The caller's Image object is changed in place, and its own size is overwritten by
             // the key.
-            image.size = sizeName;
+            image.size = size;
             imageList.add(image);
         }
 
