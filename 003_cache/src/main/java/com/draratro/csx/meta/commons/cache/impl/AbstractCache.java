@@ -265,8 +265,8 @@ public abstract class AbstractCache<VALUE, MANAGER> implements Cache<VALUE> {
         if (null == key) {
             return;
         }
-        byte[] batesValue = CsxUtil.toBytes(value);
-        put(key, batesValue);
+        byte[] bytesValue = CsxUtil.toBytes(value);
+        put(key, bytesValue);
     }
 
     @Override

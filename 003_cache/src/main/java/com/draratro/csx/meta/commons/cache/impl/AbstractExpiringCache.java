@@ -68,7 +68,7 @@ public abstract class AbstractExpiringCache<VALUE, MANAGER> extends AbstractCach
         if (null == key) {
             return;
         }
-        byte[] batesValue = CsxUtil.toBytes(value);
-        put(key, batesValue, expirationSeconds);
+        byte[] bytesValue = CsxUtil.toBytes(value);
+        put(key, bytesValue, expirationSeconds);
     }
 }

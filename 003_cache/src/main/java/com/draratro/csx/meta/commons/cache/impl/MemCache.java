@@ -56,8 +56,8 @@ public class MemCache<VALUE> extends AbstractExpiringCache<VALUE, MemcachedClien
 			// The key prefix is the digest of the database name, so every instance using the same
 			// name shares one key space.
 			this.databaseUuid = MessageDigestUtil.digest(DEFAULT_DATABASE);
-		} catch (Exception ioException) {
-			throw new CacheException(ioException);
+		} catch (Exception exception) {
+			throw new CacheException(exception);
 		}
 	}
 
