@@ -275,11 +275,9 @@ public abstract class AbstractCache<VALUE, MANAGER> implements Cache<VALUE> {
         if (null == bytesValue) {
             return null;
         } else {
-            VALUE result;
             try {
                 // The cast is unchecked. A wrong type shows up later at the caller, not here.
-                result = (VALUE) CsxUtil.toObject(bytesValue);
-                return result;
+                return (VALUE) CsxUtil.toObject(bytesValue);
             } catch (Exception exception) {
                 throw new CacheException("ECSX0001", exception);
             }

@@ -112,7 +112,7 @@ public class RedisCache<VALUE> extends AbstractExpiringCache<VALUE, Jedis> {
         for (InetSocketAddress host : hostList) {
         	JedisPool jedisPool = new JedisPool(
         			jedisPoolConfig,
-        			host.getHostName().toString(),
+        			host.getHostName(),
         			host.getPort(),
         			timeout,
         			password,
