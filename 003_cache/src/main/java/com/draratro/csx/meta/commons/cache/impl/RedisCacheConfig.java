@@ -22,7 +22,7 @@ public class RedisCacheConfig {
     public int expirationSeconds = 21600;
 
     /** データベース。 */
-    public int database = 0;
+    public int database = RedisCache.DEFAULT_DATABASE;
 
     /** リトライ。 */
     public int retryCount = 2;
