@@ -21,11 +21,11 @@ public class MetaExceptionLogger {
     
     public void logging() {
         // A null level from an unrecognised config string makes the switch in MetaLogger throw.
-        logger.logging(me.getLogLevel(), createCustumLogMessage(), me);
+        logger.logging(me.getLogLevel(), createCustomLogMessage(), me);
         
     }
     
-    private String createCustumLogMessage() {
+    private String createCustomLogMessage() {
         // create data
         String message = me.getErrorMessage();
         
@@ -38,8 +38,8 @@ public class MetaExceptionLogger {
         } else {
             ste = me.getStackTrace();
         }
-        // Gives "File.java:line" for the top frame; this is a location, not a class name.
-        String className = ste[0].getFileName() + ":" + ste[0].getLineNumber();
+        // Gives "File.java:line" for the top frame.
+        String location = ste[0].getFileName() + ":" + ste[0].getLineNumber();
         
         // create StackTrace
         StringWriter sw = new StringWriter();
@@ -49,9 +49,7 @@ public class MetaExceptionLogger {
         String stackTrace = sw.toString();
         
         // create Log String
-        String log = String.format("%s %s (%s) %s", message, "request:" + uri, className,
+        return String.format("%s %s (%s) %s", message, "request:" + uri, location,
                 stackTrace);
-        
-        return log;
     }
 }
