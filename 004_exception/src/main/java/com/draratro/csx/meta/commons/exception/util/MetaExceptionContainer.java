@@ -76,10 +76,9 @@ public class MetaExceptionContainer {
             MetaException me = null;
             
             try {
-                Class<?> clazz = null;
                 // Classes are loaded through the system class loader, so classes visible only to
                 // another loader are not found.
-                clazz = ClassLoader.getSystemClassLoader().loadClass(path + key);
+                Class<?> clazz = ClassLoader.getSystemClassLoader().loadClass(path + key);
                 
                 //TODO consideration the constructor parameters ...
                 Exception ae = null;
@@ -207,7 +206,7 @@ public class MetaExceptionContainer {
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 // Each YAML value is round-tripped through JSON to bind it onto
                 // MetaExceptionConfig fields.
-                MetaExceptionConfig config = (MetaExceptionConfig) JSON.decode(JSON.encode(entry.getValue()),
+                MetaExceptionConfig config = JSON.decode(JSON.encode(entry.getValue()),
                         MetaExceptionConfig.class);
                 container.put(entry.getKey(), config);
             }
@@ -236,7 +235,7 @@ public class MetaExceptionContainer {
             } else if (null != b) {
                 return b.getErrorCode().compareTo(null);
             } else {
-                return (0);
+                return 0;
             }
         }
     }
