@@ -81,18 +81,18 @@ public class MetaExceptionContainer {
                 Class<?> clazz = ClassLoader.getSystemClassLoader().loadClass(path + key);
                 
                 //TODO consideration the constructor parameters ...
-                Exception ae = null;
+                Exception lastError = null;
                 
                 // default constructor
                 if (null == me) {
                     try {
                         me = (MetaException) clazz.newInstance();
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 // constructor 1
@@ -102,13 +102,13 @@ public class MetaExceptionContainer {
                         constructor = clazz.getConstructor(String.class);
                         me = (MetaException) constructor.newInstance("XXX");
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NoSuchMethodException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 // constructor 2
@@ -118,13 +118,13 @@ public class MetaExceptionContainer {
                         constructor = clazz.getConstructor(String.class, String.class);
                         me = (MetaException) constructor.newInstance("XXX", "YYY");
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NoSuchMethodException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 // constructor 3
@@ -134,19 +134,19 @@ public class MetaExceptionContainer {
                         constructor = clazz.getConstructor(Exception.class);
                         me = (MetaException) constructor.newInstance(new Exception());
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NoSuchMethodException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 if (null == me) {
                     System.out.println(key + "is not found.");
-                    if (null != ae) {
-                        ae.printStackTrace();
+                    if (null != lastError) {
+                        lastError.printStackTrace();
                     }
                 }
                 
