@@ -4,7 +4,7 @@ package com.draratro.csx.meta.commons.exception;
  * ネットワークエラーを表す例外
  */
 public class CsxExNetworkException extends
-		com.draratro.csx.meta.commons.exception.CsxException {
+		CsxException {
 
 	/** SerialVersionUID */
 	private static final long serialVersionUID = 1L;
