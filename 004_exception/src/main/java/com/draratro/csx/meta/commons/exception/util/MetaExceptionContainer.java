@@ -76,24 +76,23 @@ public class MetaExceptionContainer {
             MetaException me = null;
             
             try {
-                Class<?> clazz = null;
                 // Classes are loaded through the system class loader, so classes visible only to
                 // another loader are not found.
-                clazz = ClassLoader.getSystemClassLoader().loadClass(path + key);
+                Class<?> clazz = ClassLoader.getSystemClassLoader().loadClass(path + key);
                 
                 //TODO consideration the constructor parameters ...
-                Exception ae = null;
+                Exception lastError = null;
                 
                 // default constructor
                 if (null == me) {
                     try {
                         me = (MetaException) clazz.newInstance();
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 // constructor 1
@@ -103,13 +102,13 @@ public class MetaExceptionContainer {
                         constructor = clazz.getConstructor(String.class);
                         me = (MetaException) constructor.newInstance("XXX");
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NoSuchMethodException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 // constructor 2
@@ -119,13 +118,13 @@ public class MetaExceptionContainer {
                         constructor = clazz.getConstructor(String.class, String.class);
                         me = (MetaException) constructor.newInstance("XXX", "YYY");
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NoSuchMethodException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 // constructor 3
@@ -135,19 +134,19 @@ public class MetaExceptionContainer {
                         constructor = clazz.getConstructor(Exception.class);
                         me = (MetaException) constructor.newInstance(new Exception());
                     } catch (InstantiationException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (IllegalAccessException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NullPointerException e) {
-                        ae = e;
+                        lastError = e;
                     } catch (NoSuchMethodException e) {
-                        ae = e;
+                        lastError = e;
                     }
                 }
                 if (null == me) {
                     System.out.println(key + "is not found.");
-                    if (null != ae) {
-                        ae.printStackTrace();
+                    if (null != lastError) {
+                        lastError.printStackTrace();
                     }
                 }
                 
@@ -207,7 +206,7 @@ public class MetaExceptionContainer {
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 // Each YAML value is round-tripped through JSON to bind it onto
                 // MetaExceptionConfig fields.
-                MetaExceptionConfig config = (MetaExceptionConfig) JSON.decode(JSON.encode(entry.getValue()),
+                MetaExceptionConfig config = JSON.decode(JSON.encode(entry.getValue()),
                         MetaExceptionConfig.class);
                 container.put(entry.getKey(), config);
             }
@@ -236,7 +235,7 @@ public class MetaExceptionContainer {
             } else if (null != b) {
                 return b.getErrorCode().compareTo(null);
             } else {
-                return (0);
+                return 0;
             }
         }
     }
