@@ -71,10 +71,10 @@ public class HttpHeaderDownloader {
    */
   public String getContentType(String urlStr) throws IOException {
 
-    HttpResponse respnse = getResponse(urlStr);
+    HttpResponse response = getResponse(urlStr);
 
     // Matching by header name ignores case; a missing Content-Type header returns null.
-    Header header = respnse.getFirstHeader("content-type");
+    Header header = response.getFirstHeader("content-type");
     return header == null ? null : header.getValue();
   }
 

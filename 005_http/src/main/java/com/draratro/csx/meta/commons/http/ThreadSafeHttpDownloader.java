@@ -13,10 +13,10 @@ public class ThreadSafeHttpDownloader {
 
   private String connectionPoolPrefix;
 
-  private static class SimpleHttpAgnet extends HttpAgent {
+  private static class SimpleHttpAgent extends HttpAgent {
     private String connectionPoolPrefix;
 
-    private SimpleHttpAgnet(String connectionPoolPrefix) {
+    private SimpleHttpAgent(String connectionPoolPrefix) {
       this.connectionPoolPrefix = connectionPoolPrefix;
     }
 
@@ -69,18 +69,18 @@ public class ThreadSafeHttpDownloader {
   /**
    * HTTPリクエストを行う。
    * 
-   * @param reuqest
+   * @param request
    *          HTTPリクエスト
    * @return HTTPレスポンス
    * @throws HttpDownloaderException 処理に失敗した場合
    */
-  public HttpAgent.Response request(HttpAgent.Request reuqest) throws HttpDownloaderException {
+  public HttpAgent.Response request(HttpAgent.Request request) throws HttpDownloaderException {
     try {
-      HttpAgent.Response res = new SimpleHttpAgnet(connectionPoolPrefix).request(reuqest);
+      HttpAgent.Response res = new SimpleHttpAgent(connectionPoolPrefix).request(request);
       // Any status other than 200 becomes an HttpDownloaderException holding the response body,
       // MIME type and charset.
       if (res.getStatusCode() != HttpStatus.SC_OK) {
-        throw new HttpDownloaderException(res.getStatusCode(), reuqest.getUri().toString(),
+        throw new HttpDownloaderException(res.getStatusCode(), request.getUri().toString(),
                                           res.body, res.mimeType, res.charset);
       }
       return res;
