@@ -81,11 +81,11 @@ public abstract class HttpAgent
 		 * RAW passes null, which leaves this map empty, so a RAW POST sends only the caller's
 		 * headers.
 		 */
-		private Map<String, String> postTypeHeasers = new ConcurrentHashMap<String, String>();
+		private Map<String, String> postTypeHeaders = new ConcurrentHashMap<String, String>();
 
-		PostBodyType(Map<String, String> h) {
-			if (h != null ) {
-				postTypeHeasers.putAll(h);
+		PostBodyType(Map<String, String> headers) {
+			if (headers != null ) {
+				postTypeHeaders.putAll(headers);
 			}
 		}
 
@@ -94,7 +94,7 @@ public abstract class HttpAgent
 		 * @return
 		 */
 		Map<String, String> getAdditionalHeaders() {
-			return Collections.unmodifiableMap(postTypeHeasers);
+			return Collections.unmodifiableMap(postTypeHeaders);
 		}
 	}
 
@@ -150,7 +150,7 @@ public abstract class HttpAgent
 			HttpEntity entity = new StringEntity(body, "UTF-8");
 			method.setEntity(entity);
 			// merge headers and bodyTypeHeaders
-			Map<String, String> fullHeaders = new HashMap<String, String>(bodyType.postTypeHeasers);
+			Map<String, String> fullHeaders = new HashMap<String, String>(bodyType.postTypeHeaders);
 			if (headers != null ) {
 				fullHeaders.putAll(headers);
 			}
