@@ -66,8 +66,7 @@ public abstract class CsxUtil {
         ObjectInputStream input = null;
         try {
             input = new ObjectInputStream(new ByteArrayInputStream(value));
-            Object result = input.readObject();
-            return result;
+            return input.readObject();
 
         } catch (Exception e) {
             throw new CsxException("ECSX0001", e);
@@ -294,8 +293,7 @@ public abstract class CsxUtil {
      */
     public static String convertDateToUTCformat(final Date date) {
         DateFormat dateFormat = new SimpleDateFormatUTC("yyyy-MM-dd'T'HH:mm:ss'Z'");
-        String UTCformatDate = dateFormat.format(date);
-        return UTCformatDate;
+        return dateFormat.format(date);
     }
 
     /**
@@ -365,8 +363,7 @@ public abstract class CsxUtil {
      */
     public static String getCurrentDateString(final String dateFomrmat) {
         final FastDateFormat fdf = FastDateFormat.getInstance(dateFomrmat, TimeZone.getTimeZone("UTC"));
-        final String dateString = fdf.format(new Date());
-        return dateString;
+        return fdf.format(new Date());
     }
     
     /**

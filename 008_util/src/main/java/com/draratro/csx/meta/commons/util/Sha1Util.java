@@ -27,8 +27,7 @@ public abstract class Sha1Util {
 		
 		// Uses the platform default charset, so the same text can hash differently on differently
 		// configured JVMs.
-		final byte[] dat = text.getBytes();
-		md.update(dat);
+		md.update(text.getBytes());
 		
 		// Returns the raw 20-byte digest; LENGTH (32) is not applied here.
 		return md.digest();

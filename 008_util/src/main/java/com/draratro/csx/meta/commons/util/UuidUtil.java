@@ -21,8 +21,7 @@ public abstract class UuidUtil {
 	public static String createUuid(final String text) {
 		// Same text always gives the same id, since MD5 is deterministic and no random part is
 		// added.
-		final String csxId = MessageDigestUtil.digest(ALGORITHM, text);
-		return csxId;
+		return MessageDigestUtil.digest(ALGORITHM, text);
 	}
 
 }
