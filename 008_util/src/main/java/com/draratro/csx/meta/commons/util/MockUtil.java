@@ -91,7 +91,7 @@ public abstract class MockUtil {
 	public static synchronized <T> T create(final Class<T> clazz, final Queue<Class<Object>> generics) {
 		// Reset per top-level call: only the first collection reached from level 1 expands, and
 		// everything below it skips further collections and "detail" fields.
-		MockUtil.initializedProperties();
+		MockUtil.initializeProperties();
 		isCollection = false;
 		int index = 1;
 		int level = 1;
@@ -102,7 +102,7 @@ public abstract class MockUtil {
 		return MockUtil.create(clazz, generics, index, level, usedClassSet);
 	}
 
-	private synchronized static void initializedProperties() {
+	private synchronized static void initializeProperties() {
 		if (null != properties) {
 			return;
 		}
@@ -163,8 +163,8 @@ public abstract class MockUtil {
 			if (String.class.isAssignableFrom(clazz)) {
 				// A bare String is named after its type, "string", so its value comes from the
 				// "string" property or "string-{id}".
-				final String propertiyName = clazz.getSimpleName().substring(0, 1).toLowerCase() + clazz.getSimpleName().substring(1);
-				return (T) MockUtil.createString(null, propertiyName, index++);
+				final String propertyName = clazz.getSimpleName().substring(0, 1).toLowerCase() + clazz.getSimpleName().substring(1);
+				return (T) MockUtil.createString(null, propertyName, index++);
 			}
 			if (Integer.class.isAssignableFrom(clazz)) {
 				return (T) Integer.valueOf(index++);
