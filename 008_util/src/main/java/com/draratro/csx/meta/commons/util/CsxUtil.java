@@ -82,8 +82,8 @@ public abstract class CsxUtil {
      * @return メモリ情報文字列
      */
     public static String getMemoryInfo(){
-        final DecimalFormat f1 = new DecimalFormat("#,###MB");
-        final DecimalFormat f2 = new DecimalFormat("##.#");
+        final DecimalFormat sizeFormat = new DecimalFormat("#,###MB");
+        final DecimalFormat rateFormat = new DecimalFormat("##.#");
         final long free  = (Runtime.getRuntime().freeMemory()/1024L/1024L);
         final long total = (Runtime.getRuntime().totalMemory()/1024L/1024L);
         final long max   = (Runtime.getRuntime().maxMemory()/1024L/1024L);
@@ -93,9 +93,9 @@ public abstract class CsxUtil {
         final double rate = (double)(used*100L)/total;
         
         final String message =
-                "Java Memory Info : Total=" +  f1.format(total) +
-                " " + "Used=" + f1.format(used) + " ("+f2.format(rate)+"%) " +
-                "Max=" +  f1.format(max);
+                "Java Memory Info : Total=" +  sizeFormat.format(total) +
+                " " + "Used=" + sizeFormat.format(used) + " ("+rateFormat.format(rate)+"%) " +
+                "Max=" +  sizeFormat.format(max);
         
         return message;
     }
@@ -105,8 +105,8 @@ public abstract class CsxUtil {
      * @return メモリ情報文字列
      */
     public static String getMemoryCsv(){
-        final DecimalFormat f1 = new DecimalFormat("####");
-        final DecimalFormat f2 = new DecimalFormat("##.#");
+        final DecimalFormat sizeFormat = new DecimalFormat("####");
+        final DecimalFormat rateFormat = new DecimalFormat("##.#");
         final long free  = (Runtime.getRuntime().freeMemory()/1024L/1024L);
         final long total = (Runtime.getRuntime().totalMemory()/1024L/1024L);
         final long max   = (Runtime.getRuntime().maxMemory()/1024L/1024L);
@@ -115,10 +115,10 @@ public abstract class CsxUtil {
         
         final double rate = (double)(used*100L)/total;
         
-        final String message =  f1.format(total) + "," + 
-                                f1.format(used)  + "," + 
-                                f2.format(rate)  + "," + 
-                                f1.format(max);
+        final String message =  sizeFormat.format(total) + "," + 
+                                sizeFormat.format(used)  + "," + 
+                                rateFormat.format(rate)  + "," + 
+                                sizeFormat.format(max);
         
         return message;
     }
@@ -358,11 +358,11 @@ public abstract class CsxUtil {
      * ユーティリティ
      * 引数で渡されたフォーマットのUTC時刻表記に変換して現在時刻を返します
      * 
-     * @param dateFomrmat データの形式
+     * @param dateFormat データの形式
      * @return 変換後の文字列
      */
-    public static String getCurrentDateString(final String dateFomrmat) {
-        final FastDateFormat fdf = FastDateFormat.getInstance(dateFomrmat, TimeZone.getTimeZone("UTC"));
+    public static String getCurrentDateString(final String dateFormat) {
+        final FastDateFormat fdf = FastDateFormat.getInstance(dateFormat, TimeZone.getTimeZone("UTC"));
         return fdf.format(new Date());
     }
     
