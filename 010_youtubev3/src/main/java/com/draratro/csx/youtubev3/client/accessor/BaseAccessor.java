@@ -10,7 +10,7 @@ public abstract class BaseAccessor<RESPONSE, PARAMETER> implements
      * Loaded once when the class initialises, so every accessor subclass shares one config and one
      * API key for the life of the class loader.
      */
-    protected static YouTubeClientConfig config = (YouTubeClientConfig) YamlContainer.get(YouTubeClientConfig.class);
+    protected static YouTubeClientConfig config = YamlContainer.get(YouTubeClientConfig.class);
     protected static final String apiKey = config.apiKey;
     /**
      * Page size cap per request; MaxResultsAccessor splits a larger requested total into calls of

@@ -62,7 +62,7 @@ public class ChannelsAccessor extends MaxResultsAccessor<Channel, ChannelsListPa
             final YouTube.Channels.List youTube = parameter.getList();
             // The key is set on every call, overriding any key already on the list object.
             youTube.setKey(apiKey);
-            final ChannelListResponse youTubeResponse = (ChannelListResponse) youTube.execute();
+            final ChannelListResponse youTubeResponse = youTube.execute();
 
             // A null body is turned into an invalid-response error rather than an empty result.
             if (youTubeResponse == null) {

@@ -39,7 +39,7 @@ public class GuideCategoriesAccessor extends BaseAccessor<GuideCategory, GuideCa
         try {
             final YouTube.GuideCategories.List youTube = parameter.getList();
             youTube.setKey(apiKey);
-            youTubeResponse = (GuideCategoryListResponse) youTube.execute();
+            youTubeResponse = youTube.execute();
 
             // A null body is an invalid-response error, not an empty list.
             if (youTubeResponse == null) {

@@ -57,7 +57,7 @@ public class PlaylistItemsAccessor extends MaxResultsAccessor<PlaylistItem, Play
             final YouTube.PlaylistItems.List youTube = parameter.getList();
             // The shared config key replaces any key already on the request on every call.
             youTube.setKey(apiKey);
-            final PlaylistItemListResponse youTubeResponse = (PlaylistItemListResponse) youTube.execute();
+            final PlaylistItemListResponse youTubeResponse = youTube.execute();
             // A null body becomes an invalid-response error rather than an empty page.
             if (youTubeResponse == null) {
                 throw new CExternalInvalidResponseException("invalid response returned: " + youTubeResponse);

@@ -71,7 +71,7 @@ public class PlaylistsAccessor extends MaxResultsAccessor<Playlist, PlaylistsLis
             final YouTube.Playlists.List youTube = parameter.getList();
             // The configured key replaces any key on the request on each call.
             youTube.setKey(apiKey);
-            final PlaylistListResponse youTubeResponse = (PlaylistListResponse) youTube.execute();
+            final PlaylistListResponse youTubeResponse = youTube.execute();
             // A null body is an invalid-response error, not an empty page.
             if (youTubeResponse == null) {
                 throw new CExternalInvalidResponseException("invalid response returned: " + youTubeResponse);

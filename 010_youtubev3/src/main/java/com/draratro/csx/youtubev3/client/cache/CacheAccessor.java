@@ -33,7 +33,6 @@ public class CacheAccessor<RESPONSE, PARAMETER extends Parameter> implements Acc
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public List<RESPONSE> getContents(PARAMETER parameter) {
         // The parameter is changed in place below, so the caller's value is kept here to be
         // restored and to trim the result.
@@ -47,8 +46,7 @@ public class CacheAccessor<RESPONSE, PARAMETER extends Parameter> implements Acc
         // The key is read after maxResults is replaced, so requests that differ only in maxResults
         // map to the same entry.
         String cacheKey = parameter.getCacheKey();
-        List<RESPONSE> items = null;
-        items  = (List<RESPONSE>) cache.get(cacheKey);
+        List<RESPONSE> items = cache.get(cacheKey);
         if (items == null){
             logger.debug("NO cache hit. cacheKey:" + cacheKey);
             items = accessor.getContents(parameter);
