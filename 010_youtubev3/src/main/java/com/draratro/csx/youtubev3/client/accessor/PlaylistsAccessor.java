@@ -77,8 +77,8 @@ public class PlaylistsAccessor extends MaxResultsAccessor<Playlist, PlaylistsLis
                 throw new CExternalInvalidResponseException("invalid response returned: " + youTubeResponse);
             }
             final List<com.google.api.services.youtube.model.Playlist> items = youTubeResponse.getItems();
-            final List<Playlist> converedItems = convertItems(items);
-            response.setItems(converedItems);
+            final List<Playlist> convertedItems = convertItems(items);
+            response.setItems(convertedItems);
             // A null token ends paging in MaxResultsAccessor.
             response.setNextPageToken(youTubeResponse.getNextPageToken());
             return response;
