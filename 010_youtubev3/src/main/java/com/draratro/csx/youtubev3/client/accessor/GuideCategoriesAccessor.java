@@ -35,7 +35,6 @@ public class GuideCategoriesAccessor extends BaseAccessor<GuideCategory, GuideCa
 
         GuideCategoryListResponse youTubeResponse = null;
 
-        List<GuideCategory> response = null;
         try {
             final YouTube.GuideCategories.List youTube = parameter.getList();
             youTube.setKey(apiKey);
@@ -46,8 +45,7 @@ public class GuideCategoriesAccessor extends BaseAccessor<GuideCategory, GuideCa
                 throw new CExternalInvalidResponseException("invalid response returned: " + youTubeResponse);
             }
 
-            response = convertItems(youTubeResponse.getItems());
-            return response;
+            return convertItems(youTubeResponse.getItems());
         } catch (final GoogleJsonResponseException e) {
             logger.warn("[" + this.getClass().getSimpleName() + "] GoogleJsonResponseException occured: " + e.getMessage());
             throw YouTubeUtil.createClientException(e);

@@ -78,7 +78,7 @@ public class CacheAccessor<RESPONSE, PARAMETER extends Parameter> implements Acc
         if(maxResults != null && maxResults != 0 && items != null && !items.isEmpty()) {
             int iMaxResults = maxResults.intValue();
             if(iMaxResults < items.size()) {
-                items = items.subList(0, maxResults.intValue());
+                items = items.subList(0, iMaxResults);
             }
         }
         return items;
