@@ -20,7 +20,7 @@ import javax.xml.transform.stream.StreamSource;
 
 import org.junit.jupiter.api.Test;
 
-/** T7: the utilities. */
+/** The utilities. */
 class UtilityTest {
 
     @Test
