@@ -56,8 +56,7 @@ public class Search {
         // publishedAfter and videoDefinition go to the parameter unchanged.
         List<SearchResult> items = null;
 
-        Part.Property parts[] = null;
-        parts = new Part.Property[] {
+        Part.Property parts[] = new Part.Property[] {
                 Part.Property.ID,
                 Part.Property.SNIPPET
         };
@@ -99,8 +98,7 @@ public class Search {
         // and returns them uncut.
         List<SearchResult> items = null;
 
-        Part.Property parts[] = null;
-        parts = new Part.Property[] {
+        Part.Property parts[] = new Part.Property[] {
                 Part.Property.ID,
                 Part.Property.SNIPPET
         };
@@ -135,8 +133,7 @@ public class Search {
         // Unlike the overload above, no videoDefinition is set here.
         List<SearchResult> items = null;
 
-        Part.Property parts[] = null;
-        parts = new Part.Property[] {
+        Part.Property parts[] = new Part.Property[] {
                 Part.Property.ID,
                 Part.Property.SNIPPET
         };
