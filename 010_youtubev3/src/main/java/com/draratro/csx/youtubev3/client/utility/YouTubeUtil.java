@@ -21,7 +21,7 @@ public class YouTubeUtil {
         // is treated as a network error.
         final int code = e.getStatusCode();
         // 4xx status codes are treated as invalid requests
-        if (0 <= code - 400 && code - 400 < 100) {
+        if (400 <= code && code < 500) {
             ret = new CExternalInvalidRequestException(e);
         } else {
             ret = new CExternalNetworkException(e);
