@@ -35,19 +35,17 @@ public class GuideCategoriesAccessor extends BaseAccessor<GuideCategory, GuideCa
 
         GuideCategoryListResponse youTubeResponse = null;
 
-        List<GuideCategory> response = null;
         try {
             final YouTube.GuideCategories.List youTube = parameter.getList();
             youTube.setKey(apiKey);
-            youTubeResponse = (GuideCategoryListResponse) youTube.execute();
+            youTubeResponse = youTube.execute();
 
             // A null body is an invalid-response error, not an empty list.
             if (youTubeResponse == null) {
                 throw new CExternalInvalidResponseException("invalid response returned: " + youTubeResponse);
             }
 
-            response = convertItems(youTubeResponse.getItems());
-            return response;
+            return convertItems(youTubeResponse.getItems());
         } catch (final GoogleJsonResponseException e) {
             logger.warn("[" + this.getClass().getSimpleName() + "] GoogleJsonResponseException occured: " + e.getMessage());
             throw YouTubeUtil.createClientException(e);

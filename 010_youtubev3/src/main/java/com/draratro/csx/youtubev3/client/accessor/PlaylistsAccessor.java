@@ -71,14 +71,14 @@ public class PlaylistsAccessor extends MaxResultsAccessor<Playlist, PlaylistsLis
             final YouTube.Playlists.List youTube = parameter.getList();
             // The configured key replaces any key on the request on each call.
             youTube.setKey(apiKey);
-            final PlaylistListResponse youTubeResponse = (PlaylistListResponse) youTube.execute();
+            final PlaylistListResponse youTubeResponse = youTube.execute();
             // A null body is an invalid-response error, not an empty page.
             if (youTubeResponse == null) {
                 throw new CExternalInvalidResponseException("invalid response returned: " + youTubeResponse);
             }
             final List<com.google.api.services.youtube.model.Playlist> items = youTubeResponse.getItems();
-            final List<Playlist> converedItems = convertItems(items);
-            response.setItems(converedItems);
+            final List<Playlist> convertedItems = convertItems(items);
+            response.setItems(convertedItems);
             // A null token ends paging in MaxResultsAccessor.
             response.setNextPageToken(youTubeResponse.getNextPageToken());
             return response;
