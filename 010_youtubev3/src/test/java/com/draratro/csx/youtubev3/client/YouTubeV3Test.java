@@ -37,7 +37,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Against the YouTube Data API stand-in, with a page cap of 3 so that jobs page. */
+/** Against the YouTube Data API stand-in, with a page cap of 3 so that results page. */
 class YouTubeV3Test {
 
     private static YouTubeApiStub api;
